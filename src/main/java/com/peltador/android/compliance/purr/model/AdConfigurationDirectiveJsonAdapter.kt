@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-class AdConfigurationDirectiveJsonAdapter(moshi: Moshi) : JsonAdapter<AdConfigurationDirective>() {
+internal class AdConfigurationDirectiveJsonAdapter(moshi: Moshi) : JsonAdapter<AdConfigurationDirective>() {
     /**
      * Each name's position is the index selectName returns below, so 0 stands for "value".
      */

@@ -1,0 +1,5 @@
+package com.peltador.android.compliance.purr.directive
+
+enum class AcceptableTracker {
+    CONTROLLERS
+}

@@ -1,0 +1,5 @@
+package com.peltador.android.security
+
+interface SecurityDependenciesProvider {
+    val parts: Parts
+}
